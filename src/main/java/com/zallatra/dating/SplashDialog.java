@@ -145,7 +145,7 @@ public class SplashDialog extends Dialog {
 		LGSDKDevKit.getRealNameManager().setGlobalRealNameAuthCallback(new LGRealNameCallback() {
 			@Override
 			public void onSuccess(boolean isRealNameValid, boolean isAdult, LGRealNameRewardInfo rewardInfo) {
-				Log.d("RealNameAuthResult", "onSuccess isRealNameValid : " + rewardInfo + "--isAdult = "+isAdult);
+				Log.d("RealNameAuthResult", "onSuccess isRealNameValid : " + isRealNameValid + "--isAdult = "+isAdult);
 			}
 
 			@Override
