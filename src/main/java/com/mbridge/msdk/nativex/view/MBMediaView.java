@@ -5,11 +5,15 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.iab.omid.library.mmadbridge.adsession.media.InteractionType;
 import com.iab.omid.library.mmadbridge.adsession.media.MediaEvents;
+import com.mbridge.msdk.foundation.tools.LogTool;
+import com.mbridge.msdk.widget.ViewClickHandler;
 
 public class MBMediaView extends FrameLayout {
     boolean isFullScreen;
@@ -18,7 +22,7 @@ public class MBMediaView extends FrameLayout {
     Context clickContext;
     MediaEvents mediaEvents = new MediaEvents();
     MediaPlayerView mediaPlayerView;
-    private final MBMediaView$12 clickHandler = new MBMediaView$12(this);
+    private final MediaClickHandler clickHandler = new MediaClickHandler(this);
     private final Runnable hideIndicators = () -> {
         mediaPlayerView.showSoundIndicator(false);
         mediaPlayerView.showProgressView(false);
@@ -44,22 +48,6 @@ public class MBMediaView extends FrameLayout {
 
     public void setClickContext(Context clickContext) {
         this.clickContext = clickContext;
-    }
-
-    static void access$20000(MBMediaView mediaView) {
-        mediaView.hideIndicatorsLater();
-    }
-
-    static void access$20200(MBMediaView mediaView) {
-        mediaView.enterFullScreen();
-    }
-
-    static void access$20300(MBMediaView mediaView) {
-        mediaView.showFullScreenUI();
-    }
-
-    static void access$14600(MBMediaView mediaView, Context context) {
-        mediaView.openClickUrl(context);
     }
 
     private void hideIndicatorsLater() {
@@ -97,5 +85,56 @@ public class MBMediaView extends FrameLayout {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    static final class MediaClickHandler extends ViewClickHandler {
+        final MBMediaView mediaView;
+
+        MediaClickHandler(MBMediaView mediaView) {
+            this.mediaView = mediaView;
+        }
+
+        @Override
+        protected final void onViewClick(View view) {
+            try {
+                if (!this.mediaView.isFullScreen) {
+                    this.mediaView.hideIndicatorsLater();
+                }
+
+                this.mediaView.mediaPlayerView.showSoundIndicator(true);
+                this.mediaView.mediaPlayerView.showProgressView(true);
+                // Go full screen only when it is allowed, not already active, and no full-screen view
+                // is attached; otherwise show the full-screen UI or take the click path.
+                if (this.mediaView.allowFullScreen && !this.mediaView.isFullScreen && (this.mediaView.fullScreenView == null || this.mediaView.fullScreenView.getParent() == null)) {
+                    // Skip the switch while the half loading view shows or nothing plays; the click is
+                    // then only logged.
+                    if (!this.mediaView.mediaPlayerView.halfLoadingViewisVisible() && this.mediaView.mediaPlayerView.isPlaying()) {
+                        this.mediaView.enterFullScreen();
+                    } else {
+                        LogTool.logMessage("MBMediaView", "is loading or no playing return;");
+                    }
+                } else if (this.mediaView.isFullScreen) {
+                    LogTool.logMessage("MBMediaView", "fullScreenShowUI");
+                    this.mediaView.showFullScreenUI();
+                } else {
+                    // Use the stored click context, falling back to the clicked view's context when it
+                    // is null.
+                    if (this.mediaView.clickContext != null) {
+                        this.mediaView.openClickUrl(this.mediaView.clickContext);
+                    } else {
+                        this.mediaView.openClickUrl(view.getContext());
+                    }
+
+                    LogTool.logDetail("MBMediaView", "不允许全屏 跳gp");
+                    if (this.mediaView.mediaEvents != null) {
+                        this.mediaView.mediaEvents.adUserInteraction(InteractionType.CLICK);
+                    }
+                }
+            } catch (Throwable e) {
+                // Any Throwable is logged and swallowed, so it never leaves the click handler.
+                LogTool.logThrowable("MBMediaView", e.getMessage(), e);
+            }
+
+        }
     }
 }
