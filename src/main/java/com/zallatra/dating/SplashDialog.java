@@ -223,11 +223,11 @@ public class SplashDialog extends Dialog {
 		
 		setContentView(R.layout.splash_dialog);
 		
-		mTipsView = (TextView)findViewById(R.id.tipsView);
+		mTipsView = findViewById(R.id.tipsView);
 		mLayout = findViewById(R.id.layout);
-		relative = (RelativeLayout)findViewById(R.id.relative);
-		eightbtn = (Button)findViewById(R.id.eightbtn);
-		eightbtn2 = (Button)findViewById(R.id.eightbtn2);
+		relative = findViewById(R.id.relative);
+		eightbtn = findViewById(R.id.eightbtn);
+		eightbtn2 = findViewById(R.id.eightbtn2);
 		eightbtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
